@@ -61,7 +61,7 @@ public class Generator {
 		this.world = world;
 		// A seed of 0 is replaced by a random one and written back, so the world keeps the seed it
 		// was built from.
-		if(world.keyGenerate == 0) world.keyGenerate = MathUtils.random(Integer.MIN_VALUE, Integer.MAX_VALUE);
+		if(world.keyGenerate == 0) world.keyGenerate = MathUtils.random.nextInt();
 		rnd = new Random(world.keyGenerate);
 	}
 	
