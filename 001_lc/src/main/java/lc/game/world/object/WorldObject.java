@@ -72,19 +72,18 @@ public class WorldObject {
 	 * stopped the move, false when it went all the way.
 	 */
 	public boolean moveX(int dx) {
-		int step = Integer.signum(dx);
-		for (int i = 0; i != dx; i += step) {
-			if (isCollision(getX() + step, getY())) return true;
-			setX(getX() + step);
-		}
-		return false;
+		return move(dx, 0);
 	}
 	
 	public boolean moveY(int dy) {
-		int step = Integer.signum(dy);
-		for (int i = 0; i != dy; i += step) {
-			if (isCollision(getX(), getY() + step)) return true;
-			setY(getY() + step);
+		return move(0, dy);
+	}
+	
+	private boolean move(int dx, int dy) {
+		int stepX = Integer.signum(dx), stepY = Integer.signum(dy);
+		for (int i = Math.abs(dx + dy); i > 0; i--) {
+			if (isCollision(getX() + stepX, getY() + stepY)) return true;
+			setPosition(getX() + stepX, getY() + stepY);
 		}
 		return false;
 	}
