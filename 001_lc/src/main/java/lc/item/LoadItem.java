@@ -14,7 +14,9 @@ public class LoadItem {
 		String pathTextureBlockItem = "res/texture/ground.png";
 		// The map must exist before any initItem call, or the items below are never registered.
 		Item.items = new HashMap<String,Item>();
-		TextureRegion.split(new Texture(Gdx.files.internal(pathTextureItem)), 16, 16);
+		Texture textureItem = new Texture(Gdx.files.internal(pathTextureItem));
+		TextureRegion.split(textureItem, 16, 16);
+		textureItem.dispose();
 		TextureRegion[][] regBlock = TextureRegion.split(new Texture(Gdx.files.internal(pathTextureBlockItem)), 16, 16);
 		
 		// Each item uses a 16x16 cell from the first row of the ground texture, and its block key

@@ -36,7 +36,7 @@ public class StackItem {
 	}
 	
 	public boolean addItem(int num) {
-		if (numItem >= maxItem) return false;
+		if (numItem + num > maxItem) return false;
 		numItem += num;
 		return true;
 	}

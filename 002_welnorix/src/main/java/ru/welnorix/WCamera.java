@@ -99,6 +99,7 @@ public class WCamera extends OrthographicCamera {
     public void dispose() {
         // initFont must have run first, since font is null until then.
         font.dispose();
+        batch.dispose();
     }
 
     public float getMouseX() {
