@@ -79,10 +79,8 @@ public class CursorWorld extends WorldObject {
         // truncate toward zero.
         int xID = (int) (world.camera.getMouseX() / 16.0f);
         int yID = (int) (world.camera.getMouseY() / 16.0f);
-        int dx = xID * 16;
-        int dy = yID * 16;
-        setX(dx);
-        setY(dy);
+        setX(xID * 16);
+        setY(yID * 16);
 
         Vector2 posP = new Vector2(game.player.getX(), game.player.getY() + game.player.getHeight());
         Vector2 posC = new Vector2(getX(), getY());

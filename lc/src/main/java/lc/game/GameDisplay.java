@@ -23,7 +23,7 @@ public class GameDisplay {
         camera.update();
         camera.getBatch().begin();
         game.inv.render(camera);
-        String fps = String.valueOf("FPS : " + Gdx.graphics.getFramesPerSecond());
+        String fps = "FPS : " + Gdx.graphics.getFramesPerSecond();
         camera.drawString(fps, 4, 4 + (int) camera.font.getCapHeight());
         camera.getBatch().end();
     }

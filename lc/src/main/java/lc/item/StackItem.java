@@ -25,7 +25,7 @@ public class StackItem {
 	}
 	
 	public boolean isEmptily() {
-		return numItem <= 0? true : false;
+		return numItem <= 0;
 	}
 	
 	public boolean isEquals(StackItem stack) {

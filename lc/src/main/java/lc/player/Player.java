@@ -97,7 +97,7 @@ public class Player extends WorldObject {
 		
 		
 		// The frames face right and are mirrored when the player faces left.
-		sprite.setFlip(dirHorizontal == Player.LEFT?true : false, false);
+		sprite.setFlip(dirHorizontal == Player.LEFT, false);
 		collisionItem();
 		
 		// Centres the camera on the player after movement for this frame.

@@ -103,15 +103,13 @@ public class WCamera extends OrthographicCamera {
     }
 
     public float getMouseX() {
-        float x = getX() + Gdx.input.getX() * super.zoom;
-        return x;
+        return getX() + Gdx.input.getX() * super.zoom;
     }
 
     public float getMouseY() {
         // Screen Y grows downward while world Y grows upward, so the mouse Y is flipped against
         // the visible height. Example: height 480, zoom 1, mouse at top (0) gives 480 + getY().
-        float y = getHeight() - Gdx.input.getY() * super.zoom + getY();
-        return y;
+        return getHeight() - Gdx.input.getY() * super.zoom + getY();
     }
 
 
