@@ -15,7 +15,7 @@ public class LoadBlock {
      * blocks. Density later sets break time in seconds.
      */
     public static void load(World world) {
-        TextureRegion[][] reg = TextureRegion.split(new Texture(Gdx.files.internal("res/texture/ground.png")), 16, 16);
+        TextureRegion[][] reg = TextureRegion.split(new Texture(Gdx.files.internal("res/texture/ground.png")), Block.SIZE, Block.SIZE);
         Block.blocks = new HashMap<>();
         new Block(reg[0][0]).init("grass", world).setKeyItem("grass").setDensity(0.6f);
         new Block(reg[0][1]).init("dirst", world).setKeyItem("dirst").setDensity(0.5f);

@@ -51,10 +51,10 @@ public class CursorWorld extends WorldObject {
             for (int j = 0; j < reg[i].length; j++)
                 regionCrashBlock[id++] = reg[i][j];
         spriteCrashBlock = new Sprite(regionCrashBlock[0]);
-        spriteCrashBlock.setSize(16, 16);
+        spriteCrashBlock.setSize(Block.SIZE, Block.SIZE);
 
         Sprite s = new Sprite(new Texture(Gdx.files.internal("res/texture/cursorWorld.png")));
-        s.setSize(16, 16);
+        s.setSize(Block.SIZE, Block.SIZE);
         colorCursor = Color.BLUE;
         setSprite(s);
         setColor(colorCursor);
@@ -64,7 +64,7 @@ public class CursorWorld extends WorldObject {
     public void render(WCamera cam) {
         if (crashed) {
             if (isBlockCrashed) {
-                spriteCrashBlock.setPosition(xCrash * 16, yCrash * 16);
+                spriteCrashBlock.setPosition(xCrash * Block.SIZE, yCrash * Block.SIZE);
                 spriteCrashBlock.draw(cam.getBatch());
             }
         }
@@ -77,10 +77,10 @@ public class CursorWorld extends WorldObject {
     public void update() {
         // Snaps the mouse to a 16-pixel cell, e.g. x 37 gives cell 2 drawn at 32; negative values
         // truncate toward zero.
-        int xID = (int) (world.camera.getMouseX() / 16.0f);
-        int yID = (int) (world.camera.getMouseY() / 16.0f);
-        setX(xID * 16);
-        setY(yID * 16);
+        int xID = (int) (world.camera.getMouseX() / Block.SIZE);
+        int yID = (int) (world.camera.getMouseY() / Block.SIZE);
+        setX(xID * Block.SIZE);
+        setY(yID * Block.SIZE);
 
         Vector2 posP = new Vector2(game.player.getX(), game.player.getY() + game.player.getHeight());
         Vector2 posC = new Vector2(getX(), getY());
@@ -179,8 +179,8 @@ public class CursorWorld extends WorldObject {
      */
     public void inputMouse(int b, boolean flag) {
         if (b == 0) {
-            int xID = (int) (world.camera.getMouseX() / 16.0f);
-            int yID = (int) (world.camera.getMouseY() / 16.0f);
+            int xID = (int) (world.camera.getMouseX() / Block.SIZE);
+            int yID = (int) (world.camera.getMouseY() / Block.SIZE);
             xCrash = xID;
             yCrash = yID;
             crashed = flag;
@@ -188,8 +188,8 @@ public class CursorWorld extends WorldObject {
                 resetCrash();
         } else
         if (b == 1) {
-            int xID = (int) (world.camera.getMouseX() / 16.0f);
-            int yID = (int) (world.camera.getMouseY() / 16.0f);
+            int xID = (int) (world.camera.getMouseX() / Block.SIZE);
+            int yID = (int) (world.camera.getMouseY() / Block.SIZE);
             xBet = xID;
             yBet = yID;
             betBlock = flag;

@@ -6,6 +6,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 import java.util.HashMap;
 
+import lc.block.Block;
 import lc.game.world.World;
 
 public class LoadItem {
@@ -17,7 +18,7 @@ public class LoadItem {
 		Texture textureItem = new Texture(Gdx.files.internal(pathTextureItem));
 		TextureRegion.split(textureItem, 16, 16);
 		textureItem.dispose();
-		TextureRegion[][] regBlock = TextureRegion.split(new Texture(Gdx.files.internal(pathTextureBlockItem)), 16, 16);
+		TextureRegion[][] regBlock = TextureRegion.split(new Texture(Gdx.files.internal(pathTextureBlockItem)), Block.SIZE, Block.SIZE);
 		
 		// Each item uses a 16x16 cell from the first row of the ground texture, and its block key
 		// matches its name.

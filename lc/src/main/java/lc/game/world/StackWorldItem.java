@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.math.MathUtils;
 
+import lc.block.Block;
 import lc.game.world.object.WorldObject;
 import lc.item.StackItem;
 
@@ -30,10 +31,9 @@ public class StackWorldItem extends WorldObject {
 	}
 	
 	public StackWorldItem spawnWorld(int xID, int yID) {
-		// The 16 assumes cells 16 pixels wide. The 0..6 offset keeps the 10-pixel item inside its
-		// cell.
-		int x = xID * 16 + MathUtils.random(0, 16 - SIZE);
-		int y = yID * 16 + MathUtils.random(0, 16 - SIZE);
+		// The 0..6 offset keeps the 10-pixel item inside its cell.
+		int x = xID * Block.SIZE + MathUtils.random(0, Block.SIZE - SIZE);
+		int y = yID * Block.SIZE + MathUtils.random(0, Block.SIZE - SIZE);
 		setPosition(x, y);
 		
 		float angle = 0;

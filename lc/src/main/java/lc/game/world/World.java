@@ -12,7 +12,7 @@ import ru.welnorix.tiledMap.TiledMap;
 public class World {
 	public static String PROGRESS_GENERATE = "null";
 	
-	public int sizeBlock = 16;
+	public int sizeBlock = Block.SIZE;
 	public int strengthAttraction = 2;
 	
 	/**
