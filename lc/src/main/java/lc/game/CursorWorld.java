@@ -33,9 +33,9 @@ public class CursorWorld extends WorldObject {
 
     private boolean isBlockCrashed = false;
     private long timeBeginCrashed;
-    private long tBeginRileifTexture;
+    private long timeBeginTextureCrashed;
     private long timeLenghtCrashed;
-    private long tLightRileifTexture;
+    private long timePerTextureCrashed;
     private int idTextureCrashed = 0;
 
 
@@ -141,8 +141,8 @@ public class CursorWorld extends WorldObject {
             }
             // Frames advance every timeLenghtCrashed / frame count ms, e.g. 600 ms over 8 frames
             // is 75 ms; the index is clamped to the last frame.
-            if (System.currentTimeMillis() - tBeginRileifTexture > tLightRileifTexture) {
-                tBeginRileifTexture = System.currentTimeMillis();
+            if (System.currentTimeMillis() - timeBeginTextureCrashed > timePerTextureCrashed) {
+                timeBeginTextureCrashed = System.currentTimeMillis();
                 idTextureCrashed++;
             }
             if (idTextureCrashed >= regionCrashBlock.length) {
@@ -155,9 +155,9 @@ public class CursorWorld extends WorldObject {
             if (b != null) {
                 isBlockCrashed = true;
                 timeBeginCrashed = System.currentTimeMillis();
-                tBeginRileifTexture = System.currentTimeMillis();
+                timeBeginTextureCrashed = System.currentTimeMillis();
                 timeLenghtCrashed = Math.round(b.density * 1000.0f);
-                tLightRileifTexture = Math.round(timeLenghtCrashed / regionCrashBlock.length);
+                timePerTextureCrashed = Math.round(timeLenghtCrashed / regionCrashBlock.length);
                 idTextureCrashed = 0;
             } else {
                 resetCrash();
